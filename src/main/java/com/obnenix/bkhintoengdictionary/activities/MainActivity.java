@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
      * Method used to setup action toolbar
      */
     private void setupActionBar() {
-        if (toolbar == null) {
+        if (toolbar != null) {
             setSupportActionBar(toolbar);
             toolbar.setBackgroundColor(Color.parseColor("#EB7811"));
 
@@ -331,7 +331,7 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
                 // Consumed for every item on the list screens, not only share.
                 return true;
             case WORD_DETAIL_FRAG:
-                FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                FirebaseAnalyticsEventLogger.logEvent(this,
                         FirebaseEventType.ACTION_WORDLIST_F_CLICK_WORD_DETAILS);
                 if (item.getItemId() == R.id.action_share) { // if share option clicked
                     shareCurrentWord();
@@ -412,12 +412,12 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
             FragmentState fragState = FragmentState.WORD_LIST_FRAG;
             switch (position) {
                 case 0:
-                    FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                    FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_WORDLIST_F);
                     fragState = FragmentState.WORD_LIST_FRAG;
                     break;
                 case 1:
-                    FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                    FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_FAV_WORDS_F);
                     fragState = FragmentState.FAVORITE_WORD_LIST_FRAG;
                     break;
@@ -428,17 +428,17 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
                     // Leaves the drawer open and the current screen unchanged.
                     return;
                 case 3:
-                    FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                    FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_FEEDBACK_F);
                     fragState = FragmentState.FEEDBACK_FRAG;
                     break;
                 case 4:
-                    FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                    FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_HELP_F);
                     fragState = FragmentState.HELP_FRAG;
                     break;
                 case 5:
-                    FirebaseAnalyticsEventLogger.logEvent(getParent(),
+                    FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_ABOUT_F);
                     fragState = FragmentState.ABOUT_FRAG;
                     break;
