@@ -3,21 +3,8 @@ package com.google.android.gms.ads;
 
 public class LoadAdError {
 
-    static final LoadAdError NO_FILL = new LoadAdError(3, "No ad service: no ad is served");
+    static final LoadAdError NO_FILL = new LoadAdError();
 
-    private final int code;
-    private final String message;
-
-    public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    private LoadAdError() {
     }
 }
