@@ -1,11 +1,14 @@
 package com.obnenix.bkhintoengdictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.TextView;
 
 import com.obnenix.bkhintoengdictionary.activities.MainActivity;
@@ -13,6 +16,7 @@ import com.obnenix.bkhintoengdictionary.database.MainDictionaryDB;
 import com.obnenix.bkhintoengdictionary.fragments.WordDetailsFragment;
 import com.obnenix.bkhintoengdictionary.fragments.WordListFragment;
 import com.obnenix.bkhintoengdictionary.utils.AppSharePreferences;
+import com.obnenix.bkhintoengdictionary.utils.DataBaseCreateException;
 import com.obnenix.bkhintoengdictionary.utils.DatabaseUtils;
 
 import org.junit.Test;
@@ -41,7 +45,9 @@ public class DictionaryTest {
 
         View clear = main.findViewById(R.id.textClear);
         assertEquals(View.GONE, clear.getVisibility());
+        Cursor shown = ((CursorAdapter) User.list(main).getAdapter()).getCursor();
         User.search(main, "कल");
+        assertTrue(shown.isClosed());
         assertEquals(2, User.list(main).getAdapter().getCount());
         assertEquals("कल", wordAt(main, 0));
         assertEquals("कलम", wordAt(main, 1));
@@ -88,5 +94,18 @@ public class DictionaryTest {
         assertEquals(1, copy.length());
         new DatabaseUtils(context, "test", AppSharePreferences.DB_VERSION_KEY, "dictionary.db", 2).initialize();
         assertEquals(size, copy.length());
+    }
+
+    @Test
+    public void failedCopyLeavesNoDatabaseAndIsReported() throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        File copy = context.getDatabasePath("missing.db");
+        copy.getParentFile().mkdirs();
+        try (FileWriter writer = new FileWriter(copy)) {
+            writer.write("x");
+        }
+        assertThrows(DataBaseCreateException.class,
+                () -> new DatabaseUtils(context, "test", "MISSING_VERSION", "missing.db", 2).initialize());
+        assertFalse(copy.exists());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.MenuItem;
+import android.widget.CursorAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -64,7 +65,9 @@ public class FavouritesTest {
         assertTrue(User.screen(main) instanceof FavoriteWordListFragment);
         assertEquals("  Favourite Words", User.title(main));
         assertEquals(2, User.list(main).getAdapter().getCount());
+        Cursor shown = ((CursorAdapter) User.list(main).getAdapter()).getCursor();
         User.search(main, "पा");
+        assertTrue(shown.isClosed());
         assertEquals(1, User.list(main).getAdapter().getCount());
         assertEquals("पानी", ((Cursor) User.list(main).getAdapter().getItem(0)).getString(1));
 

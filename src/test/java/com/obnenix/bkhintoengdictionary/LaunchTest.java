@@ -1,10 +1,12 @@
 package com.obnenix.bkhintoengdictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +18,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.AdView;
 import com.obnenix.bkhintoengdictionary.activities.FirstTimeHelpActivity;
 import com.obnenix.bkhintoengdictionary.activities.MainActivity;
+import com.obnenix.bkhintoengdictionary.activities.SplashScreenActivity;
 import com.obnenix.bkhintoengdictionary.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -31,6 +37,16 @@ public class LaunchTest {
     public void firstLaunchOpensHelpThenMainScreen() {
         assertEquals(FirstTimeHelpActivity.class.getName(), User.launch().getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), User.launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringSplashOpensNothingAndKeepsFirstLaunch() {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(FirstTimeHelpActivity.class.getName(), User.launch().getComponent().getClassName());
     }
 
     @Test

@@ -19,13 +19,22 @@ public class SplashScreenActivity extends Activity {
     // Splash screen timer in millisecond
     private static final int SPLASH_DISPLAY_TIME = 2000;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen_layout);
 
         // Show Splash Screen for a few seconds by using "Handler"
-        new Handler().postDelayed(() -> launchActivity(), SPLASH_DISPLAY_TIME);
+        handler.postDelayed(() -> launchActivity(), SPLASH_DISPLAY_TIME);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the splash time ends opens nothing later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     // And, do "finish()" to remove this activity from memory

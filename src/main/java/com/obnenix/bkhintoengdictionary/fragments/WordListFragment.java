@@ -12,12 +12,15 @@ public class WordListFragment extends BaseWordListFragment {
 	
 	@Override
 	protected void searchOnTextChanged(String newText) {
-		// Each call builds a new adapter over a new cursor for newText. The base class calls this
-		// with "" to fill the list at start.
+		// Each call builds a new adapter over a new cursor for newText and closes the old cursor.
+		// The base class calls this with "" to fill the list at start.
 		Cursor cursor = mDbHelper.getSearchResult(newText);
 		String[] columns = new String[] { "key_word",
 				"key_definition" };
 		int[] to = new int[] { R.id.word, R.id.definition };
+		if (cursorAdapter != null) {
+			cursorAdapter.changeCursor(null);
+		}
 		cursorAdapter = new WordListAdapter(getActivity(), R.layout.result_list_row, cursor,
 				columns, to);
 		mListView.setAdapter(cursorAdapter);

@@ -91,14 +91,16 @@ public class DatabaseUtils {
                 myOutput.write(buffer, 0, length);
             }
             myOutput.flush();
-            // The version is saved only after the whole copy succeeds. On IOException the old
-            // stored version stays, so a mismatch retries on a later initialize.
+            // The version is saved only after the whole copy succeeds. On IOException the file is
+            // deleted, so a later initialize copies again.
             SharedPreferences sharedPreferences = context.getSharedPreferences("PREF", Context.MODE_PRIVATE);
             SharedPreferences.Editor spe = sharedPreferences.edit();
             spe.putInt(sharedPrefKey, databaseVersion);
             spe.apply();
         } catch (IOException e) {
-            // Do Nothing
+            // A partly written file would pass databaseExists later, so it goes.
+            removeDatabase(context);
+            throw new DataBaseCreateException(context, tag, e.getLocalizedMessage());
         } finally {
             try {
                 if (myInput != null) {
