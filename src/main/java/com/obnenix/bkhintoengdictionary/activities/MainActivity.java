@@ -411,33 +411,33 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             FragmentState fragState = FragmentState.WORD_LIST_FRAG;
             switch (position) {
-                case 0:
+                case Constants.DRAWER_DICTIONARY:
                     FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_WORDLIST_F);
                     fragState = FragmentState.WORD_LIST_FRAG;
                     break;
-                case 1:
+                case Constants.DRAWER_FAVOURITES:
                     FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_FAV_WORDS_F);
                     fragState = FragmentState.FAVORITE_WORD_LIST_FRAG;
                     break;
-                case 2:
+                case Constants.DRAWER_WORD_OF_THE_DAY:
                     fragState = FragmentState.WORD_LIST_FRAG;
                     Toast.makeText(MainActivity.this,
                             "Sorry, \"Word of the Day\" will be available in next version", Toast.LENGTH_SHORT).show();
                     // Leaves the drawer open and the current screen unchanged.
                     return;
-                case 3:
+                case Constants.DRAWER_FEEDBACK:
                     FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_FEEDBACK_F);
                     fragState = FragmentState.FEEDBACK_FRAG;
                     break;
-                case 4:
+                case Constants.DRAWER_HELP:
                     FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_HELP_F);
                     fragState = FragmentState.HELP_FRAG;
                     break;
-                case 5:
+                case Constants.DRAWER_ABOUT:
                     FirebaseAnalyticsEventLogger.logEvent(MainActivity.this,
                             FirebaseEventType.NAV_ABOUT_F);
                     fragState = FragmentState.ABOUT_FRAG;
