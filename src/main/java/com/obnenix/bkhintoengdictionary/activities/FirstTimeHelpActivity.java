@@ -19,6 +19,7 @@ import com.obnenix.bkhintoengdictionary.firebase.FirebaseAnalyticsEventLogger;
 import com.obnenix.bkhintoengdictionary.firebase.FirebaseEventType;
 import com.obnenix.bkhintoengdictionary.fragments.HelpFragment;
 import com.obnenix.bkhintoengdictionary.interfaces.HelpDoneListener;
+import com.obnenix.bkhintoengdictionary.utils.Constants;
 
 public class FirstTimeHelpActivity extends AppCompatActivity implements HelpDoneListener {
 
@@ -84,7 +85,7 @@ public class FirstTimeHelpActivity extends AppCompatActivity implements HelpDone
     public void OnHelpFinished() {
         Intent intent = new Intent(this, MainActivity.class);
         // MainActivity receives isFirstLogin=true.
-        intent.putExtra("isFirstLogin", true);
+        intent.putExtra(Constants.IS_FIRST_LOGIN_KEY, true);
         startActivity(intent);
         // finish() removes this screen from the back stack, so Back from MainActivity never
         // returns to the help.

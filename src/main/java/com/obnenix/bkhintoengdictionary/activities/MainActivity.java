@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
         // extra or the whole bundle is missing.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            isFirstLogin = bundle.getBoolean("isFirstLogin", false);
+            isFirstLogin = bundle.getBoolean(Constants.IS_FIRST_LOGIN_KEY, false);
         }
 
         fragmentMngr = getSupportFragmentManager();
