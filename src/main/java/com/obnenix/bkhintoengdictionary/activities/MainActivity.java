@@ -348,10 +348,8 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
         toolbar.setTitleTextColor(getResources().getColor(android.R.color.white));
         setSupportActionBar(toolbar);
 
-        String [] navDrawerList = Constants.navigationListItem;
-
         mDrawerLayout = findViewById(R.id.drawer_layout);
-        ListView mDrawerList = (ListView) findViewById(R.id.left_drawer);
+        ListView mDrawerList = findViewById(R.id.left_drawer);
         NavigationDrawerAdapter navigationDrawerAdapter = new NavigationDrawerAdapter(this);
         mDrawerList.setAdapter(navigationDrawerAdapter);
         // Set the list's click listener
@@ -474,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements WordListItemSelec
     }
 
     private void exitConirmation() {
-        AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle("Exit Confirmation")
+        new AlertDialog.Builder(this).setTitle("Exit Confirmation")
                 .setMessage("Do You want to Exit?").setPositiveButton("OK",
                         new DialogInterface.OnClickListener() {
 

@@ -27,7 +27,7 @@ public class AdsFragment extends Fragment {
 	}
 
 	private void displayAds(View rootView) {
-		adView = (AdView) rootView.findViewById(R.id.adView);
+		adView = rootView.findViewById(R.id.adView);
 
 		// Any exception from the banner setup is caught here, so an ad failure shows a toast and
 		// an exception event instead of ending the screen.

@@ -63,11 +63,11 @@ public abstract class BaseWordListFragment extends Fragment {
 	
 
 	private void initNoFavView(View rootView) {
-		mTxtNoFav = (TextView) rootView.findViewById(R.id.no_favorite_text);
+		mTxtNoFav = rootView.findViewById(R.id.no_favorite_text);
 	}
 
 	private void initListView(View rootView) {
-		mListView = (ListView) rootView.findViewById(android.R.id.list);
+		mListView = rootView.findViewById(android.R.id.list);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -80,7 +80,7 @@ public abstract class BaseWordListFragment extends Fragment {
 	}
 
 	private void initImgTxtClear(View rootView) {
-		mTextClear = (ImageView) rootView.findViewById(R.id.textClear);
+		mTextClear = rootView.findViewById(R.id.textClear);
 		mTextClear.setVisibility(View.GONE);
 		mTextClear.setOnClickListener(new View.OnClickListener() {
 			
@@ -95,7 +95,7 @@ public abstract class BaseWordListFragment extends Fragment {
 	}
 
 	private void initEdtTxtSearch(View rootView) {
-		editTxtSearch = (EditText) rootView.findViewById(R.id.editTxtSearch);
+		editTxtSearch = rootView.findViewById(R.id.editTxtSearch);
 		editTxtSearch.addTextChangedListener(new TextWatcher() {
 			
 			@Override

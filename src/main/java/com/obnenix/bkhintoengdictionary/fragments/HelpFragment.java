@@ -38,7 +38,7 @@ public class HelpFragment extends Fragment implements HelpNextBtnClickListener {
 	private void initViews(View rootView) {
 		mPagerAdapter = new HelpPagerAdapter(getActivity());
 		mPagerAdapter.setmHelpNextBtnClickListener(this);
-		mPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+		mPager = rootView.findViewById(R.id.view_pager);
 		mPager.setAdapter(mPagerAdapter);
 		mPagerAdapter.notifyDataSetChanged();
 
